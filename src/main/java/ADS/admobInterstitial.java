@@ -62,7 +62,7 @@ public class admobInterstitial extends adBase
 		boolean canShow = false;
 		// isLoader stays true after the first load, so isLoaded also has to be checked to cover
 		// the gap while the next ad loads.
-		if( super.showAD() && mInterstitialAd.isLoaded() )
+		if( mInterstitialAd.isLoaded() && super.showAD() )
 		{
 			mInterstitialAd.show();
 			canShow = true;

@@ -139,6 +139,21 @@ public class AdManagerTest
 		assertEquals(Collections.emptyList(), unityFinishes("video"));
 	}
 	
+	/** A show asked for while the next interstitial still loads must not block the ones after it. */
+	@Test
+	public void showDuringTheReloadGapLeavesAdmobInterstitialUsable()
+	{
+		adManager ads = Robolectric.buildActivity(ExampleActivity.class).setup().get().ads;
+		idle();
+		ads.showInterstitial();
+		shadowOf(Looper.getMainLooper()).runOneTask();	// opened and closed: the reload starts
+		ads.showInterstitial();
+		assertFalse(ads._admobInter.isShowing());
+		idle();
+		ads.showInterstitial();
+		assertTrue(ads._admobInter.isShowing());
+	}
+	
 	@Test
 	public void interstitialFallsBackToUnityWithoutAdmob()
 	{
