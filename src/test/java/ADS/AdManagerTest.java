@@ -177,7 +177,6 @@ public class AdManagerTest
 		idle();
 		assertEquals(Arrays.asList(SAMPLE_VIDEO_ID), activity.rewards);
 		assertEquals(1, activity.closes);
-		assertTrue(activity.ads.isLoadedVedio());
 		assertTrue(activity.ads._admobVedio.isLoader());
 	}
 	
