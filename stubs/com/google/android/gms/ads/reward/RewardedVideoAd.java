@@ -72,12 +72,11 @@ public class RewardedVideoAd
 	public void resume(Context context)
 	{
 		paused = false;
-		List<Runnable> ready = new ArrayList<>(waiting);
-		waiting.clear();
-		for( Runnable r : ready )
+		for( Runnable r : waiting )
 		{
 			report(r);
 		}
+		waiting.clear();
 	}
 	
 	public void destroy(Context context)
