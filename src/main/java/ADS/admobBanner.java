@@ -83,7 +83,7 @@ public class admobBanner extends adBase
 	
 	/**
 	 * The view is detached only while it is showing, so a close before any show just clears the
-	 * flag.
+	 * flags, a waiting show included.
 	 */
 	public void closeAD()
 	{
@@ -91,6 +91,7 @@ public class admobBanner extends adBase
 		{
     		((ViewGroup) adView.getParent()).removeView(adView);
 		}
+		willShow = false;
 		super.closeAD();
 	}
 	

@@ -44,10 +44,11 @@ public class admobVedio extends adBase
 
 			@Override
 			public void onRewardedVideoAdClosed() {
-				// Clear the showing flag and request the next video so that a later showAD has
-				// content.
+				// The video is used up, rewarded or not: clear both flags and request the next one,
+				// so that until it loads showVedio falls back to Unity.
 				rewardLis.onClose();
 				isShowing = false;
+				reLoadAd();
 				loadVedio();
 			}
 

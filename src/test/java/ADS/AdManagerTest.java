@@ -122,6 +122,17 @@ public class AdManagerTest
 		assertNull(banner.getParent());
 	}
 	
+	@Test
+	public void bannerClosedBeforeItLoadsStaysClosed()
+	{
+		adManager ads = onPlainActivity(true);
+		ads.initAdmob("my-app", "my-banner", "my-interstitial", "my-video");
+		ads.showBanner();
+		ads.closeBanner();
+		idle();
+		assertNull(ads._admobBanner.adView.getParent());
+	}
+	
 	// 3. Interstitial
 	
 	@Test
@@ -178,6 +189,22 @@ public class AdManagerTest
 		assertEquals(Arrays.asList(SAMPLE_VIDEO_ID), activity.rewards);
 		assertEquals(1, activity.closes);
 		assertTrue(activity.ads._admobVedio.isLoader());
+	}
+	
+	/** A video that the user leaves unearned is used up: until the reload, Unity's is shown. */
+	@Test
+	public void admobVideoClosedWithoutRewardFallsBackToUnityUntilItReloads()
+	{
+		ExampleActivity activity = Robolectric.buildActivity(ExampleActivity.class).setup().get();
+		idle();
+		activity.ads.showVedio();
+		activity.finish();
+		shadowOf(Looper.getMainLooper()).runOneTask();	// opened and closed: the reload starts
+		assertEquals(Arrays.asList(), activity.rewards);
+		activity.ads.showVedio();
+		idle();
+		assertFalse(activity.ads._admobVedio.isShowing());
+		assertEquals(Arrays.asList("SKIPPED"), unityFinishes("rewardedVideo"));
 	}
 	
 	@Test

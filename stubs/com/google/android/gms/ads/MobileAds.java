@@ -30,7 +30,7 @@ public final class MobileAds
 		RewardedVideoAd ad = rewardedVideos.get(context);
 		if( ad == null )
 		{
-			ad = new RewardedVideoAd();
+			ad = new RewardedVideoAd(context);
 			rewardedVideos.put(context, ad);
 		}
 		return ad;

@@ -1,6 +1,7 @@
 // Stand-in for the AdMob SDK (play-services-ads): no network and no ad shown.
 package com.google.android.gms.ads.reward;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,17 +14,24 @@ import java.util.List;
 /**
  * A rewarded video, got from MobileAds.getRewardedVideoAdInstance. A load reports later on the
  * main looper; show of a loaded video reports opened, started, completed, rewarded with the ad
- * unit id it was loaded with as the type, then closed. Between pause and resume the reports wait
+ * unit id it was loaded with as the type, then closed, or only opened, started and closed when the
+ * activity it belongs to is finishing by then. Between pause and resume the reports wait
  * and go out at resume; after destroy it reports nothing.
  */
 public class RewardedVideoAd
 {
+	private final Context context;
 	private final Handler mainHandler = new Handler(Looper.getMainLooper());
 	private final List<Runnable> waiting = new ArrayList<>();
 	private RewardedVideoAdListener listener;
 	private String loadedId = null;
 	private boolean paused = false;
 	private boolean destroyed = false;
+	
+	public RewardedVideoAd(Context context)
+	{
+		this.context = context;
+	}
 	
 	public void setRewardedVideoAdListener(RewardedVideoAdListener lis)
 	{
@@ -58,8 +66,11 @@ public class RewardedVideoAd
 		{
 			listener.onRewardedVideoAdOpened();
 			listener.onRewardedVideoStarted();
-			listener.onRewardedVideoCompleted();
-			listener.onRewarded(() -> type);
+			if( !(context instanceof Activity && ((Activity) context).isFinishing()) )
+			{
+				listener.onRewardedVideoCompleted();
+				listener.onRewarded(() -> type);
+			}
 			listener.onRewardedVideoAdClosed();
 		});
 	}
