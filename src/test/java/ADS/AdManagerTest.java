@@ -200,7 +200,7 @@ public class AdManagerTest
 		activity.ads.showVedio();
 		activity.finish();
 		shadowOf(Looper.getMainLooper()).runOneTask();	// opened and closed: the reload starts
-		assertEquals(Arrays.asList(), activity.rewards);
+		assertEquals(Collections.emptyList(), activity.rewards);
 		activity.ads.showVedio();
 		idle();
 		assertFalse(activity.ads._admobVedio.isShowing());
