@@ -13,6 +13,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdRequest;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -26,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * One test a job of ../shared/JOBS.md, through ExampleActivity and adManager's public calls.
+ * One test for each use of adManager, through ExampleActivity and adManager's public calls.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest
@@ -81,7 +83,7 @@ public class AdManagerTest
 		return ads;
 	}
 	
-	// 1. Set up
+	// Set up
 	
 	@Test
 	public void initAdmobLoadsBannerInterstitialAndVideo()
@@ -105,7 +107,7 @@ public class AdManagerTest
 		assertEquals(Arrays.asList("reward my-video", "close"), heard);
 	}
 	
-	// 2. Banner
+	// Banner
 	
 	@Test
 	public void bannerAskedBeforeLoadShowsAtTheTopOnceLoadedAndCloses()
@@ -133,7 +135,7 @@ public class AdManagerTest
 		assertNull(ads._admobBanner.adView.getParent());
 	}
 	
-	// 3. Interstitial
+	// Interstitial
 	
 	@Test
 	public void admobInterstitialShowsAndReloadsAfterItsClose()
@@ -177,7 +179,7 @@ public class AdManagerTest
 		assertEquals(Collections.emptyList(), heard);
 	}
 	
-	// 4. Rewarded video
+	// Rewarded video
 	
 	@Test
 	public void admobVideoRewardsWithItsTypeThenClosesAndReloads()
@@ -227,7 +229,7 @@ public class AdManagerTest
 		assertEquals(Arrays.asList("close"), heard);
 	}
 	
-	// 5. Lifecycle
+	// Lifecycle
 	
 	@Test
 	public void pausedActivityHoldsVideoReportsUntilResume()
@@ -255,7 +257,7 @@ public class AdManagerTest
 		assertEquals(0, controller.get().closes);
 	}
 	
-	// Rules the jobs rest on
+	// Rules that those uses rest on
 	
 	@Test
 	public void emptyAdmobIdsFailToLoadAndFallBackToUnity()
@@ -264,7 +266,7 @@ public class AdManagerTest
 		ads.initAdmob("", "", "", "");
 		ads.initUnity("1234567", "video", "rewardedVideo");
 		idle();
-		assertTrue(ShadowLog.getLogsForTag(admobBanner.TAG).stream().anyMatch(log -> log.msg.equals("onAdFailedToLoad:1")));
+		assertTrue(ShadowLog.getLogsForTag(admobBanner.TAG).stream().anyMatch(log -> log.msg.equals("onAdFailedToLoad:" + AdRequest.ERROR_CODE_INVALID_REQUEST)));
 		assertFalse(ads.isLoadedBanner());
 		ads.showBanner();
 		ads.showInterstitial();
